@@ -1,0 +1,17 @@
+package com.jaldaria.dgame.dGameAppAndroidCore;
+
+import android.app.Application;
+
+public class dGameApplication extends Application {
+
+	public static dGameApplication Instance;
+
+	@Override
+	public void onCreate()
+	{
+		super.onCreate();
+		Instance = this;
+		// static setup that runs before any activity, using only the application instance
+		myConfig.Init();
+	}
+}
