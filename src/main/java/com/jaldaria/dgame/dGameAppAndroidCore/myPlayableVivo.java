@@ -29,7 +29,7 @@ public class myPlayableVivo extends myPlayable {
 	protected UnifiedVivoRewardVideoAd m_vivoRewardVideoAd; //激励视频广告
 	protected boolean m_bRewardedLoading = false;
 	protected boolean m_bRewardedReady = false;
-	protected boolean m_bRewardedVerityed = false;
+	protected boolean m_bRewardedVerified = false;
 	protected boolean m_bShowing = false;
 
 	@Override
@@ -250,7 +250,7 @@ public class myPlayableVivo extends myPlayable {
                 Log.d(TAG, "onAdClose");
                 // The reward result is reported before the next load starts; the verified flag is
                 // reset only when the next ad is shown, not here.
-                dGameAppAndroidActivity.Instance.OnRewardedVerify(m_bRewardedVerityed);
+                dGameAppAndroidActivity.Instance.OnRewardedVerify(m_bRewardedVerified);
                 // Preloads the next rewarded ad straight after closing so it can be ready for the
                 // following request.
                 requestRewardedVideo();
@@ -275,7 +275,7 @@ public class myPlayableVivo extends myPlayable {
                 Log.d(TAG, "onRewardVerify");
                 // Stays true until the next showAd, so onAdClose reports whether this showing
                 // earned a reward.
-                m_bRewardedVerityed = true;
+                m_bRewardedVerified = true;
             }
         });
         // 创建完广告对象后调用该方法，拉取广告数据
@@ -295,7 +295,7 @@ public class myPlayableVivo extends myPlayable {
 				// cleared for this showing.
 				m_bShowing = true;
 				m_bRewardedReady = false;
-				m_bRewardedVerityed = false;
+				m_bRewardedVerified = false;
 				m_vivoRewardVideoAd.showAd(m_activity);
 			}else{
 				// With no ready ad nothing is shown; a load is started, and the caller gets no
