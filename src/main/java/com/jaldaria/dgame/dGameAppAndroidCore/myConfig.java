@@ -9,7 +9,7 @@ public class myConfig {
 	public static final String VIVO_APP_ID              = "YOUR_VIVO_APP_ID";
 	public static final String VIVO_SPLASH_ID           = "YOUR_VIVO_SPLASH_ID";
 	public static final String VIVO_MEDIA_ID            = "YOUR_VIVO_MEDIA_ID";
-	public static final String VIVO_REWARDE_ID          = "YOUR_VIVO_REWARDED_ID";
+	public static final String VIVO_REWARDED_ID         = "YOUR_VIVO_REWARDED_ID";
 
 
 	public static String TT_APP_ID                  	= "";	//穿山甲

@@ -221,7 +221,7 @@ public class myPlayableVivo extends myPlayable {
         m_bRewardedLoading = true;
         m_bRewardedReady = false;
         // 创建广告位id, 创建激励视频广告对象，传入广告位id及回调对象
-        AdParams adParams = new AdParams.Builder(myConfig.VIVO_REWARDE_ID).build();
+        AdParams adParams = new AdParams.Builder(myConfig.VIVO_REWARDED_ID).build();
         // Each request builds a new ad object, replacing the previous one, so only the latest
         // listener updates these flags.
         m_vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(m_activity, adParams, new UnifiedVivoRewardVideoAdListener() {
